@@ -1,0 +1,18 @@
+// Bukkit stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+
+public class PlayerInteractAtEntityEvent extends Cancellable {
+	private final Player player;
+	private final Entity clicked;
+
+	public PlayerInteractAtEntityEvent(Player player, Entity clicked) {
+		this.player = player;
+		this.clicked = clicked;
+	}
+
+	public Player getPlayer() { return player; }
+	public Entity getRightClicked() { return clicked; }
+}
