@@ -1,4 +1,4 @@
-// Example: plays the server's part on the stand-in. Player args[0] dies with items args[1..], then deletes the grave.
+// Example: the server's part on the stand-in. Player args[0] dies with items args[1..] and deletes the grave.
 import java.io.*;
 import java.util.*;
 import org.bukkit.*;

@@ -16,7 +16,7 @@ public class World {
 	public Block getBlockAt(Location l) { return getBlockAt(l.getBlockX(), l.getBlockY(), l.getBlockZ()); }
 
 	public <T extends Entity> T spawn(Location l, Class<T> type) {
-		T e = type.cast(new ArmorStand()); // the one entity type that the plugin spawns
+		T e = type.cast(new ArmorStand()); // all that the plugin spawns
 		e.teleport(l);
 		entities.add(e);
 		return e;

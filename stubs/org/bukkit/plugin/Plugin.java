@@ -19,7 +19,7 @@ public abstract class Plugin {
 	public void onEnable() {}
 	public void onDisable() {}
 	public PluginDescriptionFile getDescription() { return description; }
-	public void saveConfig() {} // the plugin sets no value: the file holds them already
+	public void saveConfig() {} // nothing sets a value
 
 	public FileConfiguration getConfig() {
 		if (config == null) {

@@ -12,7 +12,7 @@ public class FileConfiguration {
 	}
 
 	public FileConfiguration options() { return this; }
-	public void copyDefaults(boolean copyDefaults) {} // missing values are read from the defaults
+	public void copyDefaults(boolean copyDefaults) {} // get falls back to them
 	public int getInt(String path) { return ((Number) get(path)).intValue(); }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 	public String getString(String path) { return (String) get(path); }
