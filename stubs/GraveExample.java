@@ -13,7 +13,7 @@ import org.bukkit.plugin.*;
 public class GraveExample {
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
-		server.loadPlugin(new File("target"));
+		Plugin plugin = server.loadPlugin(new File("target"));
 		PluginManager pm = server.getPluginManager();
 		World world = new World();
 		Player p = new Player(args[0], new Location(world, 0, 65, 0));
@@ -33,6 +33,7 @@ public class GraveExample {
 		print(menu);
 		pm.callEvent(new InventoryClickEvent(p, menu, 12));
 		System.out.println("after Delete: grave stands " + world.getEntities().size() + ", menu open " + (p.getOpenInventory() != null));
+		server.disablePlugin(plugin);
 	}
 
 	static void print(Inventory inventory) {

@@ -20,9 +20,11 @@ public class Server {
 
 	public Plugin loadPlugin(File folder) throws ReflectiveOperationException {
 		PluginDescriptionFile d = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
-		Plugin p = (Plugin) Class.forName(d.getMain()).getDeclaredConstructor().newInstance();
+		Plugin p = (Plugin) Class.forName(d.getMain()).newInstance();
 		p.init(d, new File(folder, "plugins/" + d.getName()));
 		p.onEnable();
 		return p;
 	}
+
+	public void disablePlugin(Plugin p) { p.onDisable(); }
 }
