@@ -1,4 +1,4 @@
-// Bukkit stand-in: the description and config.yml, in YAML.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.io.*;

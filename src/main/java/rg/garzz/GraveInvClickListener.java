@@ -45,7 +45,7 @@ public class GraveInvClickListener implements Listener{
 					for(Entity et : p.getWorld().getNearbyEntities(loc, 2.5, 4, 2.5)) {
 						if(et instanceof ArmorStand) {
 							ArmorStand as = (ArmorStand) et;
-							if(as.getCustomName() != null && as.getCustomName().contains(ChatColor.MAGIC + "grave:")) {
+							if(as.getCustomName() != null && as.getCustomName().equals(ChatColor.MAGIC + "grave:" + invname[2])) {
 								et.remove();
 							}
 						}

@@ -93,11 +93,13 @@ public class GraveTest {
 	@Test
 	public void deleteRemovesTheGraveStandsAroundItAndBroadcasts() throws Exception {
 		openGrave(null);
-		ArmorStand far = world.spawn(new Location(world, 14, 65, 10), ArmorStand.class);
-		far.setCustomName(ChatColor.MAGIC + "grave:Bob");
-		ArmorStand plain = world.spawn(steve.getLocation(), ArmorStand.class);
+		Entity far = world.spawn(new Location(world, 14, 65, 10), ArmorStand.class);
+		far.setCustomName(ChatColor.MAGIC + "grave:Steve");
+		Entity bob = world.spawn(new Location(world, 12, 65, 10), ArmorStand.class);
+		bob.setCustomName(ChatColor.MAGIC + "grave:Bob");
+		Entity plain = world.spawn(steve.getLocation(), ArmorStand.class);
 		click(12);
-		assertEquals(Arrays.asList(far, plain), world.getEntities());
+		assertEquals(Arrays.asList(far, bob, plain), world.getEntities());
 		assertEquals(Arrays.asList(ChatColor.RED + "Alex " + ChatColor.GRAY + "deleted the grave of " + ChatColor.RED + "Steve"), alex.getMessages());
 		assertNull(alex.getOpenInventory());
 	}

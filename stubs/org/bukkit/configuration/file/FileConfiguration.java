@@ -1,4 +1,4 @@
-// Bukkit stand-in: values read by dotted path, falling back to the defaults.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
 import java.util.*;
