@@ -105,7 +105,7 @@ public class CreateGrave {
         switch (size) {
             case 1: {
                 double coef = 180.0 / Math.PI;
-                ArmorStand as = (ArmorStand) loc.getWorld().spawn(loc, ArmorStand.class);
+                ArmorStand as = loc.getWorld().spawn(loc, ArmorStand.class);
                 as.setVisible(false);
                 as.setCanPickupItems(false);
                 as.setRemoveWhenFarAway(false);
@@ -119,7 +119,7 @@ public class CreateGrave {
                 break;
             }
             case 2: {
-                ArmorStand as2 = (ArmorStand) loc.getWorld().spawn(loc, ArmorStand.class);
+                ArmorStand as2 = loc.getWorld().spawn(loc, ArmorStand.class);
                 as2.setVisible(false);
                 as2.setCanPickupItems(false);
                 as2.setRemoveWhenFarAway(false);
@@ -132,7 +132,7 @@ public class CreateGrave {
                 break;
             }
             case 3: {
-                ArmorStand as3 = (ArmorStand) loc.getWorld().spawn(loc, ArmorStand.class);
+                ArmorStand as3 = loc.getWorld().spawn(loc, ArmorStand.class);
                 as3.setVisible(false);
                 as3.setCanPickupItems(false);
                 as3.setRemoveWhenFarAway(false);

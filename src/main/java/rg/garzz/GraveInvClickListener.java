@@ -54,7 +54,7 @@ public class GraveInvClickListener implements Listener{
 					boolean msgenable = Main.getPlugin().getConfig().getBoolean("grave-delete-message.enable");
 					if(msgenable){
                         String msg = Main.getPlugin().getConfig().getString("grave-delete-message.message");
-                        msg = msg.replace("%player%", p.getName()).replace("%graveowner%", invname[2] + "");
+                        msg = msg.replace("%player%", p.getName()).replace("%graveowner%", invname[2]);
 
                         msg = ChatColor.translateAlternateColorCodes('&', msg);
                         Bukkit.broadcastMessage(msg);
